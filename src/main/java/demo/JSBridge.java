@@ -169,7 +169,7 @@ public class JSBridge {
         final MainActivity.BannerCallback callback=new MainActivity.BannerCallback(){
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 JSBridge.createBannerNativeAdError();
             }
 
@@ -180,7 +180,7 @@ public class JSBridge {
         };
         m_Handler.post(new Runnable() {
             public void run() {
-                ((MainActivity)mMainActivity).loadBannerNative(callback,autoShow);
+                ((MainActivity)mMainActivity).loadBannerFeed(callback,autoShow);
             }
         });
 
@@ -232,7 +232,7 @@ public class JSBridge {
          // If the feed interstitial fails, this falls back to loadInterstitialAd on the main
          // thread.
          @Override
-         public void onError()
+         public void onFailure()
          {
              m_Handler.post(new Runnable() {
                  public void run() {
@@ -262,7 +262,7 @@ public class JSBridge {
     {
         final MainActivity.RewardCallback callback=new MainActivity.RewardCallback(){
             @Override
-            public void onError() {
+            public void onFailure() {
             }
 
             @Override
