@@ -33,8 +33,10 @@ public abstract class AppTestBase {
     MainActivity activity;
 
     @Before
-    public void resetAds() {
+    public void resetStatics() {
         MMAdSupply.clear();
+        MainActivity.splashInterval = 3;
+        MainActivity.splashLoading = false;
     }
 
     @After
@@ -61,6 +63,15 @@ public abstract class AppTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for work that other threads hand back. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
     }
 
     /** What the game script was sent, in order. */
