@@ -15,11 +15,7 @@ import com.xiaomi.ad.mediation.MMAdSupply;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
 import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,17 +29,8 @@ public class AdsTest extends AppTestBase {
 
     @BeforeClass
     public static void serveImage() throws Exception {
-        BufferedImage png = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(png, "png", bytes);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ad.png", exchange -> {
-            exchange.sendResponseHeaders(200, bytes.size());
-            exchange.getResponseBody().write(bytes.toByteArray());
-            exchange.close();
-        });
-        server.start();
-        image = "http://127.0.0.1:" + server.getAddress().getPort() + "/ad.png";
+        server = servePng(new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB));
+        image = url(server);
     }
 
     @AfterClass

@@ -5,14 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.sun.net.httpserver.HttpServer;
 import com.xiaomi.ad.mediation.MMAdSupply;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
 
 import layaair.game.browser.ConchJNI;
 
@@ -41,7 +52,7 @@ public abstract class AppTestBase {
 
     @After
     public void tearDownGlide() {
-        com.bumptech.glide.Glide.tearDown();
+        Glide.tearDown();
     }
 
     MainActivity launch() {
@@ -55,7 +66,7 @@ public abstract class AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.privacy_agree).performClick();
         String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(1, permissions, results);
         idle();
         return activity;
@@ -66,12 +77,12 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper until the condition holds, for work that other threads hand back. */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
-        org.junit.Assert.assertTrue(condition.getAsBoolean());
+        Assert.assertTrue(condition.getAsBoolean());
     }
 
     /** What the game script was sent, in order. */
@@ -92,8 +103,26 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** Serves the image as a PNG from a local HTTP server at /image.png. */
+    static HttpServer servePng(BufferedImage image) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/image.png", exchange -> {
+            exchange.sendResponseHeaders(200, bytes.size());
+            exchange.getResponseBody().write(bytes.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    static String url(HttpServer server) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/image.png";
+    }
+
     static boolean killed() {
-        return org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid());
+        return ShadowProcess.wasKilled(android.os.Process.myPid());
     }
 
     static Dialog latestDialog() {
