@@ -1,4 +1,5 @@
-// Stand-in for the ad mediation SDK (not here); see README.md and MMAdSupply.
+// Stand-in for the ad mediation SDK (not here); see README.md and MMAdSupply. The stand-in
+// shows its ads with the activity that showAd is given, so it keeps only the container.
 package com.xiaomi.ad.mediation;
 
 import android.app.Activity;
@@ -15,19 +16,13 @@ public class MMAdConfig {
     public int rewardCount;
     public String rewardName;
     public String userId;
-    private Activity activity;
     private ViewGroup container;
-
-    public Activity getActivity() {
-        return activity;
-    }
 
     public ViewGroup getContainer() {
         return container;
     }
 
     public void setSplashActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setSplashContainer(ViewGroup container) {
@@ -35,7 +30,6 @@ public class MMAdConfig {
     }
 
     public void setBannerActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setBannerContainer(ViewGroup container) {
@@ -43,10 +37,8 @@ public class MMAdConfig {
     }
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public class MMAdSupply {
-    public static final int NO_FILL = -300;
+    private static final int NO_FILL = -300;
     private static final Map<String, ArrayDeque<Object>> ads = new HashMap<>();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
