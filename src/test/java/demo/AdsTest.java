@@ -235,7 +235,12 @@ public class AdsTest extends AppTestBase {
         JSBridge.hideImgNativeAd();
         idle();
         assertEquals(View.INVISIBLE, img.getVisibility());
+        put(AdSlot.AD_FEED_BANNER_ID, feedAd("img2"));
         JSBridge.showImgNativeAd("{\"x\":100,\"y\":100}");
+        idle();
+        assertEquals(View.VISIBLE, img.getVisibility());
+        img.findViewById(R.id.close_btn).performClick();
+        assertEquals(View.INVISIBLE, img.getVisibility());
         idle();
         assertEquals("window.PlatformUtil.loadImgFail()", last());
         assertEquals(View.INVISIBLE, img.getVisibility());
