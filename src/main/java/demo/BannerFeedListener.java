@@ -71,12 +71,10 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
         ViewGroup viewGroup = (ViewGroup) activity.bannerNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
         View textView = activity.bannerNativeView.findViewById(R.id.videoView) ;
-        // Both lookups resolve title_view, so the later setText wins and the view shows the
-        // description.
-        TextView descriptionView = (TextView) activity.bannerNativeView.findViewById(R.id.title_view);
-        descriptionView.setText(activity.bannerNativeAd.getTitle());
+        TextView descriptionView = (TextView) activity.bannerNativeView.findViewById(R.id.description_view);
+        descriptionView.setText(activity.bannerNativeAd.getDescription());
         TextView titleView = (TextView) activity.bannerNativeView.findViewById(R.id.title_view);
-        titleView.setText(activity.bannerNativeAd.getDescription());
+        titleView.setText(activity.bannerNativeAd.getTitle());
         activity.renderAd(activity.bannerNativeAd);
 
 
@@ -88,6 +86,8 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
         if(compact) {
             Button closeBtn = (Button) activity.bannerNativeView.findViewById(R.id.close_btn);
             closeBtn.setVisibility(View.INVISIBLE);
+        } else {
+            activity.bannerNativeView.findViewById(R.id.close_btn).setVisibility(View.VISIBLE);
         }
 
 

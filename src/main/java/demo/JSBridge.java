@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -709,14 +710,15 @@ public class JSBridge {
                     {
                         Iterator iterator=jsonObject.keys();
                         // This builds "?key=value&" for each key, with values taken as optString
-                        // returns them. For example, {"a":1,"b":"x"} gives "?a=1&b=x&" (key order
-                        // follows JSONObject iteration). Empty params give just "?".
+                        // returns them and URL-encoded. For example, {"a":1,"b":"x&y"} gives
+                        // "?a=1&b=x%26y&" (key order follows JSONObject iteration). Empty params give
+                        // just "?".
                         String string="?";
                         while (iterator.hasNext())
                         {
                             String key=iterator.next().toString();
                             String value=jsonObject.optString(key);
-                            string=string+key+"="+value+"&";
+                            string=string+key+"="+Uri.encode(value)+"&";
                         }
                         finalPath += string;
                         // This replaces the URL set on the builder above with the one that carries
@@ -787,7 +789,8 @@ public class JSBridge {
 
     /**
      * Connection, download and decode all happen synchronously on the calling thread. On an
-     * IOException or a malformed URL, nothing is sent back to the script.
+     * IOException, a malformed URL or data that does not decode as an image, nothing is sent back
+     * to the script.
      */
     public static void getPixels(String url){
 
@@ -805,6 +808,9 @@ public class JSBridge {
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             is.close();
+            if (bitmap == null) {
+                throw new IOException("not an image: " + url);
+            }
             int [] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             // Offset 0 and stride equal to the width lay the rows out back to back, row by row.
             bitmap.getPixels(pixels, 0, bitmap.getWidth(),0, 0, bitmap.getWidth(), bitmap.getHeight());

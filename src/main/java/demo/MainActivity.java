@@ -710,7 +710,8 @@ public class MainActivity extends Activity {
                 clickViews.add(descriptionView);
 
 
-                // fixed: hide the close button and show the plain ad icon
+                // fixed: hide the close button and show the plain ad icon; otherwise show both
+                // again, since the view may come from an earlier fixed load
                 ImageView ivAdIcon = (ImageView) interstitialNativeView.findViewById(R.id.feed_ad_icon);
                 ImageView progressAdIcon = (ImageView) interstitialNativeView.findViewById(R.id.progress_ad_icon);
                 if (fixed) {
@@ -719,6 +720,7 @@ public class MainActivity extends Activity {
                     progressAdIcon.setVisibility(View.INVISIBLE);
                     ivAdIcon.setVisibility(View.VISIBLE);
                 } else {
+                    interstitialNativeView.findViewById(R.id.close_btn).setVisibility(View.VISIBLE);
                     ivAdIcon.setVisibility(View.INVISIBLE);
                     progressAdIcon.setVisibility(View.VISIBLE);
                 }
@@ -1225,7 +1227,7 @@ public class MainActivity extends Activity {
         //隐藏虚拟按键
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;

@@ -61,7 +61,8 @@ public class AdsTest extends AppTestBase {
         View banner = activity.bannerNativeView;
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(100, ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).leftMargin);
-        assertEquals("banner description", ((TextView) banner.findViewById(R.id.title_view)).getText().toString());
+        assertEquals("banner", ((TextView) banner.findViewById(R.id.title_view)).getText().toString());
+        assertEquals("banner description", ((TextView) banner.findViewById(R.id.description_view)).getText().toString());
         waitFor(() -> hasImage(banner));
         JSBridge.hideBannerAd();
         idle();
@@ -118,6 +119,11 @@ public class AdsTest extends AppTestBase {
         View fixed = (View) description.getParent().getParent().getParent();
         assertEquals(View.INVISIBLE, fixed.findViewById(R.id.close_btn).getVisibility());
         assertEquals(View.VISIBLE, fixed.findViewById(R.id.feed_ad_icon).getVisibility());
+        // a later load that is not fixed reuses the view and gives its close button back
+        put(AdSlot.AD_FEED_INTERSTITAL_ID, feedAd("third"));
+        JSBridge.createInterstitialAd(false);
+        idle();
+        assertEquals(View.VISIBLE, fixed.findViewById(R.id.close_btn).getVisibility());
         description.performClick();
         idle();
         assertNull(fixed.getParent());

@@ -17,11 +17,13 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** Jobs 14 to 19: the script's own calls to JSBridge on a started app. */
 public class BridgeTest extends AppTestBase {
@@ -113,6 +115,23 @@ public class BridgeTest extends AppTestBase {
             server.stop(0);
         }
         assertEquals("JSBridge.getPixels([255,0,16,128,0,0,255,255])", script().get(script().size() - 1));
+
+        // data that is not an image decodes to null, as on a phone, and sends nothing back
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        HttpServer text = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        text.createContext("/image.png", exchange -> {
+            exchange.sendResponseHeaders(200, 8);
+            exchange.getResponseBody().write("not png!".getBytes());
+            exchange.close();
+        });
+        text.start();
+        int sent = script().size();
+        try {
+            JSBridge.getPixels(url(text));
+        } finally {
+            text.stop(0);
+        }
+        assertEquals(sent, script().size());
     }
 
     @Test
