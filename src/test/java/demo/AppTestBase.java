@@ -107,10 +107,15 @@ public abstract class AppTestBase {
     static HttpServer servePng(BufferedImage image) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(image, "png", bytes);
+        return serve(bytes.toByteArray());
+    }
+
+    /** Serves the bytes as they are from a local HTTP server at /image.png. */
+    static HttpServer serve(byte[] bytes) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/image.png", exchange -> {
-            exchange.sendResponseHeaders(200, bytes.size());
-            exchange.getResponseBody().write(bytes.toByteArray());
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
             exchange.close();
         });
         server.start();

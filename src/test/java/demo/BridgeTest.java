@@ -17,7 +17,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
-import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 
 import org.json.JSONObject;
@@ -118,13 +117,7 @@ public class BridgeTest extends AppTestBase {
 
         // data that is not an image decodes to null, as on a phone, and sends nothing back
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        HttpServer text = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        text.createContext("/image.png", exchange -> {
-            exchange.sendResponseHeaders(200, 8);
-            exchange.getResponseBody().write("not png!".getBytes());
-            exchange.close();
-        });
-        text.start();
+        HttpServer text = serve("not png!".getBytes());
         int sent = script().size();
         try {
             JSBridge.getPixels(url(text));
