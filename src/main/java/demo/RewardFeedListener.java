@@ -62,7 +62,7 @@ class RewardFeedListener implements MMAdFeed.FeedAdListener{
         } else {
             activity.rewardNativeView.setVisibility(View.INVISIBLE);
         }
-        ImageView imgView = (ImageView) activity.rewardNativeView.findViewById(2131165314);
+        ImageView imgView = (ImageView) activity.rewardNativeView.findViewById(R.id.img_view);
         ViewGroup viewGroup = (ViewGroup) activity.rewardNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
         // The clickable container doubles as the registered ad container. The click list stays

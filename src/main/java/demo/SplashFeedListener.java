@@ -54,7 +54,7 @@ class SplashFeedListener implements MMAdFeed.FeedAdListener{
         ViewGroup viewGroup = (ViewGroup) activity.splashNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
         View textView = activity.splashNativeView.findViewById(R.id.videoView) ;
-        TextView descriptionView = (TextView) activity.splashNativeView.findViewById(2131165348);
+        TextView descriptionView = (TextView) activity.splashNativeView.findViewById(R.id.description_view);
         descriptionView.setText(activity.splashNativeAd.getDescription());
         TextView titleView = (TextView) activity.splashNativeView.findViewById(R.id.title_view);
         titleView.setText(activity.splashNativeAd.getCTAText());

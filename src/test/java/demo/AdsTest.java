@@ -187,7 +187,7 @@ public class AdsTest extends AppTestBase {
         idle();
         assertEquals(View.VISIBLE, reward.getVisibility());
         waitFor(() -> hasImage(reward));
-        reward.findViewById(2131165314).performClick();
+        reward.findViewById(R.id.img_view).performClick();
         assertEquals("window.PlatformUtil.execXMNativeClick()", last());
         assertEquals(View.INVISIBLE, reward.getVisibility());
         idle();
@@ -266,7 +266,7 @@ public class AdsTest extends AppTestBase {
         restart();
         View splash = activity.splashNativeView;
         assertEquals(View.VISIBLE, splash.getVisibility());
-        assertEquals("splash description", ((TextView) splash.findViewById(2131165348)).getText().toString());
+        assertEquals("splash description", ((TextView) splash.findViewById(R.id.description_view)).getText().toString());
         assertEquals("splash open", ((TextView) splash.findViewById(R.id.title_view)).getText().toString());
         assertEquals("5", ((TextView) splash.findViewById(R.id.close_btn_splash)).getText().toString());
         splash.findViewById(R.id.close_btn).performClick();
