@@ -68,7 +68,6 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
         } else {
             activity.bannerNativeView.setVisibility(View.INVISIBLE);
         }
-        ViewGroup viewGroup = (ViewGroup) activity.bannerNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
         View textView = activity.bannerNativeView.findViewById(R.id.videoView) ;
         TextView descriptionView = (TextView) activity.bannerNativeView.findViewById(R.id.description_view);
@@ -98,13 +97,13 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
         String imgUrls = activity.getImageUrls(activity.bannerNativeAd);
         // Prefers the image URLs and falls back to the icon URL.
         if(imgUrls != null && !imgUrls.isEmpty()) {
-            Glide.with(activity.bannerNativeView.getContext()).load(activity.getImageUrls(activity.bannerNativeAd)).into((ImageView) imgView);
+            Glide.with(activity.bannerNativeView.getContext()).load(activity.getImageUrls(activity.bannerNativeAd)).into(imgView);
         } else {
             if(activity.bannerNativeAd.getIcon() != null) {
-                Glide.with(activity.bannerNativeView.getContext()).load(activity.bannerNativeAd.getIcon().getUrl()).into((ImageView) imgView);
+                Glide.with(activity.bannerNativeView.getContext()).load(activity.bannerNativeAd.getIcon().getUrl()).into(imgView);
             } else {
                 if(activity.bannerNativeAd.getImageList().size() > 0) {
-                    Glide.with(activity.bannerNativeView.getContext()).load(activity.getImageUrls(activity.bannerNativeAd)).into((ImageView) imgView);
+                    Glide.with(activity.bannerNativeView.getContext()).load(activity.getImageUrls(activity.bannerNativeAd)).into(imgView);
                 }
             }
         }

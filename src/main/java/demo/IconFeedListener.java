@@ -46,11 +46,7 @@ class IconFeedListener implements MMAdFeed.FeedAdListener {
             return;
         }
 
-        // Relies on initAll having set JSBridge.mMainActivity.
-        final MainActivity that = (MainActivity) JSBridge.mMainActivity;
         activity.iconNativeAds.put(key, ads.get(0));
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(that.getScreenSizes()[0] - that.getScreenSizes()[1] * 130 / that.getScreenSizes()[0], y, 0, that.getScreenSizes()[1] - 130 - y);
         // A 130x130 px view placed by top and left margins. Applied only on first inflate; since
         // the key comes from x and y, a reused view is already at this spot.
         LinearLayout.LayoutParams viewParam = new LinearLayout.LayoutParams(130, 130);
@@ -83,10 +79,10 @@ class IconFeedListener implements MMAdFeed.FeedAdListener {
 
         // Prefers the icon URL and falls back to the image URLs.
         if (activity.iconNativeAds.get(key).getIcon() != null) {
-            Glide.with(activity.iconViews.get(key).getContext()).load(activity.iconNativeAds.get(key).getIcon().getUrl()).into((ImageView) imgView);
+            Glide.with(activity.iconViews.get(key).getContext()).load(activity.iconNativeAds.get(key).getIcon().getUrl()).into(imgView);
         } else {
             if (activity.iconNativeAds.get(key).getImageList().size() > 0) {
-                Glide.with(activity.iconViews.get(key).getContext()).load(activity.getImageUrls(activity.iconNativeAds.get(key))).into((ImageView) imgView);
+                Glide.with(activity.iconViews.get(key).getContext()).load(activity.getImageUrls(activity.iconNativeAds.get(key))).into(imgView);
             }
         }
 

@@ -73,7 +73,7 @@ class ImageFeedListener implements MMAdFeed.FeedAdListener{
         activity.imgNativeView.findViewById(R.id.close_btn).setOnClickListener(new ImageClickListener(this));
 
         if(activity.imgNativeAd.getImageList().size() > 0) {
-            Glide.with(activity.imgNativeView.getContext()).load(activity.getImageUrls(activity.imgNativeAd)).into((ImageView) imgView);
+            Glide.with(activity.imgNativeView.getContext()).load(activity.getImageUrls(activity.imgNativeAd)).into(imgView);
         }
 
         activity.imgNativeAd.registerView(viewGroup.getContext(),

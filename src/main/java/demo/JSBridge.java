@@ -381,7 +381,7 @@ public class JSBridge {
                     {
                         String key=iterator.next().toString();
                         String value=jsonObject.optString(key);
-                        params.put(key,jsonObject.optString(key));
+                        params.put(key,value);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -447,7 +447,6 @@ public class JSBridge {
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            return ;
         }
     }
 
@@ -487,7 +486,7 @@ public class JSBridge {
 
                 // "default" is read as false when absent. When it is true, SDK init skips the
                 // phone-state permission check.
-                Boolean isFirst = sharedPreferences.getBoolean("default", false);
+                boolean isFirst = sharedPreferences.getBoolean("default", false);
                 if (isFirst) {
                     activity.initSdks();
                 }
@@ -510,8 +509,6 @@ public class JSBridge {
     {
         m_Handler.post(new Runnable() {
             public void run() {
-                MainActivity activity = (MainActivity) mMainActivity;
-
                 // Refusing ends the app's own process outright.
                 android.os.Process.killProcess(android.os.Process.myPid());
 
@@ -667,8 +664,7 @@ public class JSBridge {
                 Log.d("输出","--------设置离线时间--------");
 
                 // The offline value sent is always "0".
-                String channel = ""+0;
-                ConchJNI.RunJS("window.PlatformUtil.setAndroidOffline('"+channel+"')");
+                ConchJNI.RunJS("window.PlatformUtil.setAndroidOffline('0')");
             }
         });
     }
@@ -687,7 +683,6 @@ public class JSBridge {
     {
         m_Handler.post(new Runnable() {
             public void run() {
-                ((MainActivity)mMainActivity).getScreenSizes();
                 try {
 
                     String path = "https://api.game.example/multi/";
@@ -735,7 +730,7 @@ public class JSBridge {
                         {
                             String key=iterator.next().toString();
                             String value=jsonObject.optString(key);
-                            postBuilder.add(key,jsonObject.optString(key));
+                            postBuilder.add(key,value);
                         }
 
                         builder.post(postBuilder.build());

@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
     /**
      * Checked in onRestart. While it is true, no splash feed is requested.
      */
-    static Boolean splashLoading = false;
+    static boolean splashLoading = false;
     private MMAdBanner bannerAd;
     private MMBannerAd bannerAdInstance;
     private FrameLayout bannerContainer;
@@ -149,8 +149,8 @@ public class MainActivity extends Activity {
      * Set only by a successful mediation init. Until then, onRestart never reloads the splash
      * feed.
      */
-    private Boolean mediationReady = false;
-    private Boolean firstLaunch = true;
+    private boolean mediationReady = false;
+    private boolean firstLaunch = true;
     public long lastClickTime;
     /**
      * Incremented on every onRestart, including restarts that end up skipping the reload.
@@ -365,9 +365,8 @@ public class MainActivity extends Activity {
 
 
     /**
-     * JSBridge.mMainActivity is set first because the icon and image listeners read it for screen
-     * sizes. startGame must run before initContainers so the overlays sit on top of the engine
-     * view.
+     * JSBridge.mMainActivity is set first because the image listener reads it for screen sizes.
+     * startGame must run before initContainers so the overlays sit on top of the engine view.
      */
     public void initAll() {
         JSBridge.mMainActivity = this;
@@ -567,10 +566,9 @@ public class MainActivity extends Activity {
      */
     public void loadImgAd(int x, int y) {
         destroyImgAd();
-        AdSlot[] imgAdSlots = {AdSlot.AD_FEED_BANNER_ID};
         if (imgFeedAd == null) {
 
-            imgFeedAd = new MMAdFeed(getApplication(), AdConfig.getInstance().getAdId(imgAdSlots[0]));
+            imgFeedAd = new MMAdFeed(getApplication(), AdConfig.getInstance().getAdId(AdSlot.AD_FEED_BANNER_ID));
             imgFeedAd.onCreate();
         }
         MMAdConfig adConfig = new MMAdConfig();
@@ -803,7 +801,7 @@ public class MainActivity extends Activity {
                         return false;
                     }
                 });
-                requestBuilder.into((ImageView) imgView);
+                requestBuilder.into(imgView);
 
             }
 
@@ -841,8 +839,6 @@ public class MainActivity extends Activity {
             rewardVideoAd = new MMAdRewardVideo(this, rewardVideoId);
             rewardVideoAd.onCreate();
         }
-
-        long time = System.currentTimeMillis();
 
         MMAdConfig adConfig = new MMAdConfig();
         adConfig.supportDeeplink = true;
@@ -956,7 +952,6 @@ public class MainActivity extends Activity {
      * ad as gone.
      */
     public void destroyIconAd(String key) {
-        View view = iconViews.get(key);
         if (iconNativeAds.get(key) != null) {
             MLog.d(logTag, "iconNative onDestroy");
             iconNativeAds.get(key).destroy();
@@ -1050,7 +1045,6 @@ public class MainActivity extends Activity {
         int screenWidth1 = (int) (dm.widthPixels * density + 0.5f);
         int screenHeight1 = (int) (dm.heightPixels * density + 0.5f);
         Log.e(logTag + "  DisplayMetrics(222)", "screenWidth=" + screenWidth1 + "; screenHeight=" + screenHeight1);
-        String key = String.valueOf(screenWidth) + "_" + String.valueOf(screenHeight);
         return new int[]{dm1.widthPixels, screenHeight, dm1.widthPixels - screenWidth};
     }
 
@@ -1127,7 +1121,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (gameStarted == true) {
+        if (gameStarted) {
             gameEngine.game_plugin_onDestory();
         }
     }
@@ -1159,7 +1153,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (gameStarted == true) {
+        if (gameStarted) {
             gameEngine.game_plugin_onPause();
         }
         if (gameStarted) {
@@ -1208,7 +1202,6 @@ public class MainActivity extends Activity {
         if (splashLoading) {
             return;
         }
-        long nowMillis = System.currentTimeMillis();
         loadSplashFeed();
 
     }
@@ -1311,7 +1304,7 @@ public class MainActivity extends Activity {
         if (!config.GetInstance().m_bCheckNetwork) {
             return true;
         }
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) pContext.getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         return (localConnectivityManager
                 .getActiveNetworkInfo() == null) ? false
                 : (((localConnectivityManager.getActiveNetworkInfo()

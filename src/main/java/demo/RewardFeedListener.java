@@ -3,7 +3,6 @@ package demo;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -63,7 +62,6 @@ class RewardFeedListener implements MMAdFeed.FeedAdListener{
             activity.rewardNativeView.setVisibility(View.INVISIBLE);
         }
         ImageView imgView = (ImageView) activity.rewardNativeView.findViewById(R.id.img_view);
-        ViewGroup viewGroup = (ViewGroup) activity.rewardNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
         // The clickable container doubles as the registered ad container. The click list stays
         // empty.
@@ -81,7 +79,7 @@ class RewardFeedListener implements MMAdFeed.FeedAdListener{
         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.rewardNativeView.getContext()).asBitmap();
         requestBuilder.load(activity.getImageUrls(activity.rewardNativeAd));
         requestBuilder.listener(new RewardImageReadyListener(this,imgView,textView,mediaViews,clickViews, params));
-        requestBuilder.into((ImageView) imgView);
+        requestBuilder.into(imgView);
 
 
     }

@@ -53,7 +53,6 @@ class SplashFeedListener implements MMAdFeed.FeedAdListener{
         ImageView imgView = (ImageView) activity.splashNativeView.findViewById(R.id.img_view);
         ViewGroup viewGroup = (ViewGroup) activity.splashNativeView.findViewById(R.id.clickable_container);
         imgView.setVisibility(View.VISIBLE);
-        View textView = activity.splashNativeView.findViewById(R.id.videoView) ;
         TextView descriptionView = (TextView) activity.splashNativeView.findViewById(R.id.description_view);
         descriptionView.setText(activity.splashNativeAd.getDescription());
         TextView titleView = (TextView) activity.splashNativeView.findViewById(R.id.title_view);
@@ -97,7 +96,7 @@ class SplashFeedListener implements MMAdFeed.FeedAdListener{
         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.splashNativeView.getContext()).asBitmap();
         requestBuilder.load(activity.getImageUrls(activity.splashNativeAd));
         requestBuilder.listener(new SplashImageReadyListener(this,imgView,viewGroup,mediaViews,clickViews, params));
-        requestBuilder.into((ImageView) imgView);
+        requestBuilder.into(imgView);
 
     }
 

@@ -46,7 +46,7 @@ class SplashImageReadyListener implements RequestListener<Bitmap>{
         imageView.setLayoutParams(para);
 
         feedListener.activity.splashNativeAd.registerView(group.getContext(),
-                (ViewGroup) group,
+                group,
                 group,
                 mediaViews,
                 textViews,
