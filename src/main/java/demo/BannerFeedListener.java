@@ -69,7 +69,7 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
             activity.bannerNativeView.setVisibility(View.INVISIBLE);
         }
         imgView.setVisibility(View.VISIBLE);
-        View textView = activity.bannerNativeView.findViewById(R.id.videoView) ;
+        View videoView = activity.bannerNativeView.findViewById(R.id.videoView) ;
         TextView descriptionView = (TextView) activity.bannerNativeView.findViewById(R.id.description_view);
         descriptionView.setText(activity.bannerNativeAd.getDescription());
         TextView titleView = (TextView) activity.bannerNativeView.findViewById(R.id.title_view);
@@ -109,9 +109,9 @@ class BannerFeedListener implements MMAdFeed.FeedAdListener{
         }
 
         // videoView is registered as the ad container and cast to ViewGroup.
-        activity.bannerNativeAd.registerView(textView.getContext(),
-                (ViewGroup) textView,
-                textView,
+        activity.bannerNativeAd.registerView(videoView.getContext(),
+                (ViewGroup) videoView,
+                videoView,
                 mediaViews,
                 clickViews,
                 params,

@@ -437,7 +437,7 @@ public class JSBridge {
             // Only the first signer is used, so the key is the MD5 of that certificate's hex chars
             // string.
             Signature signature = signatures[0];
-            String key = _md5(signature.toCharsString());
+            String key = md5(signature.toCharsString());
             Log.v("shit",key);
 
             ExportJavaFunction.CallBackToJS(JSBridge.class, "getKey", key);
@@ -450,7 +450,7 @@ public class JSBridge {
         }
     }
 
-    private static String _md5(String string) {
+    private static String md5(String string) {
         byte[] hash;
         try {
             hash = MessageDigest.getInstance("MD5").digest(
@@ -486,8 +486,8 @@ public class JSBridge {
 
                 // "default" is read as false when absent. When it is true, SDK init skips the
                 // phone-state permission check.
-                boolean isFirst = sharedPreferences.getBoolean("default", false);
-                if (isFirst) {
+                boolean agreedBefore = sharedPreferences.getBoolean("default", false);
+                if (agreedBefore) {
                     activity.initSdks();
                 }
                 else {
@@ -640,7 +640,7 @@ public class JSBridge {
     {
         m_Handler.post(new Runnable() {
             public void run() {
-                MainActivity.splashLoading=true;
+                MainActivity.inReview=true;
             }
         });
 
@@ -708,14 +708,14 @@ public class JSBridge {
                         // returns them and URL-encoded. For example, {"a":1,"b":"x&y"} gives
                         // "?a=1&b=x%26y&" (key order follows JSONObject iteration). Empty params give
                         // just "?".
-                        String string="?";
+                        String query="?";
                         while (iterator.hasNext())
                         {
                             String key=iterator.next().toString();
                             String value=jsonObject.optString(key);
-                            string=string+key+"="+Uri.encode(value)+"&";
+                            query=query+key+"="+Uri.encode(value)+"&";
                         }
-                        finalPath += string;
+                        finalPath += query;
                         // This replaces the URL set on the builder above with the one that carries
                         // the query string.
                         builder.url(finalPath);

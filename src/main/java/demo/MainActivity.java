@@ -81,9 +81,10 @@ public class MainActivity extends Activity {
      */
     static int splashInterval = 3;
     /**
-     * Checked in onRestart. While it is true, no splash feed is requested.
+     * Set by the script's setReview. Checked in onRestart: while it is true, no splash feed is
+     * requested.
      */
-    static boolean splashLoading = false;
+    static boolean inReview = false;
     private MMAdBanner bannerAd;
     private MMBannerAd bannerAdInstance;
     private FrameLayout bannerContainer;
@@ -136,7 +137,7 @@ public class MainActivity extends Activity {
      * The first load for a key stores 0 and each later load adds 1. loadIconAd uses the parity of
      * this count to pick the ad slot.
      */
-    private HashMap<String, Integer> iconClickCounts = new HashMap<>();
+    private HashMap<String, Integer> iconLoadCounts = new HashMap<>();
     /**
      * The shown flags hold requested visibility. The load listeners read them, so an ad that
      * arrives after a hide stays hidden.
@@ -219,12 +220,12 @@ public class MainActivity extends Activity {
         String title = ad.getTitle();
         String description = ad.getDescription();
         String imgUrls = getImageUrls(ad);
-        String mpyBrand = ad.getBrand();
+        String brand = ad.getBrand();
         String CTAText = ad.getCTAText();
         String logoUrl = ad.getIcon() != null ? ad.getIcon().getUrl() : null;
         String styleName = "" + ad.getPatternType() + " ";
 
-        String msg = "广告标题:" + title + "\n" + "广告描述:" + description + "\n" + "广告主图:" + imgUrls + "广告标识:" + mpyBrand + "\n" + "操作按钮文案:" + CTAText + "\n" + "广告图标:" + logoUrl
+        String msg = "广告标题:" + title + "\n" + "广告描述:" + description + "\n" + "广告主图:" + imgUrls + "广告标识:" + brand + "\n" + "操作按钮文案:" + CTAText + "\n" + "广告图标:" + logoUrl
                 + "\n" + "广告类别:" + styleName + getPatternName(ad.getPatternType()) + "\n"
                 + "广告类型:" + getInteractionName(ad.getInteractionType()) + "\n";
         Log.d(logTag, msg);
@@ -319,8 +320,8 @@ public class MainActivity extends Activity {
      * value finishes the activity.
      */
     public void initAndCheckUpdate(Context pContext) {
-        InputStream localInputStream = MainActivity.class.getResourceAsStream("/assets/config.ini");
-        config.GetInstance().init(localInputStream);
+        InputStream inputStream = MainActivity.class.getResourceAsStream("/assets/config.ini");
+        config.GetInstance().init(inputStream);
         checkApkUpdate(pContext, new ValueCallback<Integer>() {
 
             @Override
@@ -542,14 +543,14 @@ public class MainActivity extends Activity {
         String key = String.valueOf(x) + "_" + String.valueOf(y);
         destroyIconAd(key);
 
-        if (iconClickCounts.get(key) == null) {
-            iconClickCounts.put(key, 0);
+        if (iconLoadCounts.get(key) == null) {
+            iconLoadCounts.put(key, 0);
         } else {
-            iconClickCounts.put(key, iconClickCounts.get(key) + 1);
+            iconLoadCounts.put(key, iconLoadCounts.get(key) + 1);
         }
-        AdSlot[] iconAdSolts = {AdSlot.AD_FEED_INTERSTITAL_ID, AdSlot.AD_FEED_BANNER_ID};
+        AdSlot[] iconAdSlots = {AdSlot.AD_FEED_INTERSTITAL_ID, AdSlot.AD_FEED_BANNER_ID};
 
-        MMAdFeed feedAd = new MMAdFeed(getApplication(), AdConfig.getInstance().getAdId(iconAdSolts[iconClickCounts.get(key) % 2]));
+        MMAdFeed feedAd = new MMAdFeed(getApplication(), AdConfig.getInstance().getAdId(iconAdSlots[iconLoadCounts.get(key) % 2]));
         iconFeedAds.put(key, feedAd);
         feedAd.onCreate();
 
@@ -697,7 +698,7 @@ public class MainActivity extends Activity {
                 final ImageView imgView = (ImageView) interstitialNativeView.findViewById(R.id.img_view);
                 final ViewGroup viewGroup = (ViewGroup) interstitialNativeView.findViewById(R.id.clickable_container);
                 imgView.setVisibility(View.VISIBLE);
-                View textView = interstitialNativeView.findViewById(R.id.videoView);
+                View videoView = interstitialNativeView.findViewById(R.id.videoView);
                 TextView descriptionView = (TextView) interstitialNativeView.findViewById(R.id.description_view);
                 descriptionView.setText(interstitialNativeAd.getDescription());
 
@@ -744,9 +745,9 @@ public class MainActivity extends Activity {
 
                 // In fixed mode the clickable container is registered. Otherwise videoView is
                 // registered and cast to ViewGroup, so the layout must declare it as a ViewGroup.
-                interstitialNativeAd.registerView(fixed ? viewGroup.getContext() : textView.getContext(),
-                        fixed ? viewGroup : (ViewGroup) textView,
-                        fixed ? viewGroup : textView,
+                interstitialNativeAd.registerView(fixed ? viewGroup.getContext() : videoView.getContext(),
+                        fixed ? viewGroup : (ViewGroup) videoView,
+                        fixed ? viewGroup : videoView,
                         mediaViews,
                         clickViews,
                         params,
@@ -1135,8 +1136,8 @@ public class MainActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             MiCommplatform.getInstance().miAppExit(this, new OnExitListner() {
                 @Override
-                public void onExit(int i) {
-                    if (i == 10001) {
+                public void onExit(int code) {
+                    if (code == 10001) {
                         android.os.Process.killProcess(android.os.Process.myPid());
                     }
                 }
@@ -1177,8 +1178,8 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * A reload happens only after mediation is ready, on multiples of splashInterval, and while no
-     * splash load is flagged.
+     * A reload happens only after mediation is ready, on multiples of splashInterval, and while not
+     * in review.
      */
     @Override
     protected void onRestart() {
@@ -1199,7 +1200,7 @@ public class MainActivity extends Activity {
         if (splashCount % splashInterval != 0) {
             return;
         }
-        if (splashLoading) {
+        if (inReview) {
             return;
         }
         loadSplashFeed();
@@ -1304,11 +1305,11 @@ public class MainActivity extends Activity {
         if (!config.GetInstance().m_bCheckNetwork) {
             return true;
         }
-        ConnectivityManager localConnectivityManager = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (localConnectivityManager
+        ConnectivityManager connectivityManager = (ConnectivityManager) pContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return (connectivityManager
                 .getActiveNetworkInfo() == null) ? false
-                : (((localConnectivityManager.getActiveNetworkInfo()
-                .isAvailable()) && (localConnectivityManager.getActiveNetworkInfo().isConnected())));
+                : (((connectivityManager.getActiveNetworkInfo()
+                .isAvailable()) && (connectivityManager.getActiveNetworkInfo().isConnected())));
     }
 
 

@@ -65,7 +65,7 @@ class RewardFeedListener implements MMAdFeed.FeedAdListener{
         imgView.setVisibility(View.VISIBLE);
         // The clickable container doubles as the registered ad container. The click list stays
         // empty.
-        View textView = activity.rewardNativeView.findViewById(R.id.clickable_container) ;
+        View container = activity.rewardNativeView.findViewById(R.id.clickable_container) ;
 
 
 
@@ -78,7 +78,7 @@ class RewardFeedListener implements MMAdFeed.FeedAdListener{
         Log.v("shit","createRewardNativeAd");
         RequestBuilder<Bitmap> requestBuilder = Glide.with(activity.rewardNativeView.getContext()).asBitmap();
         requestBuilder.load(activity.getImageUrls(activity.rewardNativeAd));
-        requestBuilder.listener(new RewardImageReadyListener(this,imgView,textView,mediaViews,clickViews, params));
+        requestBuilder.listener(new RewardImageReadyListener(this,imgView,container,mediaViews,clickViews, params));
         requestBuilder.into(imgView);
 
 

@@ -22,15 +22,15 @@ class RewardImageReadyListener implements RequestListener<Bitmap> {
     final ImageView imageView;
     final View container;
     final List mediaViews;
-    final List textViews;
+    final List clickViews;
     final FrameLayout.LayoutParams params;
     final RewardFeedListener feedListener;
-    RewardImageReadyListener(RewardFeedListener feedListener,ImageView imageView, View textView, List mediaViews, List textViews,FrameLayout.LayoutParams params) {
+    RewardImageReadyListener(RewardFeedListener feedListener,ImageView imageView, View container, List mediaViews, List clickViews,FrameLayout.LayoutParams params) {
         this.feedListener = feedListener;
         this.imageView = imageView;
-        this.container= textView;
+        this.container = container;
         this.mediaViews = mediaViews;
-        this.textViews = textViews;
+        this.clickViews = clickViews;
         this.params = params;
     }
     @Override
@@ -50,7 +50,7 @@ class RewardImageReadyListener implements RequestListener<Bitmap> {
                 (ViewGroup) container,
                 container,
                 mediaViews,
-                textViews,
+                clickViews,
                 params,
                 new RewardFeedInteractionListener(this)
                 , null);

@@ -60,13 +60,13 @@ class SplashFeedListener implements MMAdFeed.FeedAdListener{
 
         // 设置状态
         activity.countdownSeconds = 5;
-        TextView btnView = (TextView) activity.splashNativeView.findViewById(R.id.close_btn_splash);
-        TextView metaTextView = (TextView) activity.splashNativeView.findViewById(R.id.ad_nm);
-        TextView metaView = (TextView) activity.splashNativeView.findViewById(R.id.tv_meta_ad);
-        btnView.setText(String.valueOf(activity.countdownSeconds));
-        btnView.setVisibility(View.VISIBLE);
-        metaTextView.setVisibility(View.VISIBLE);
-        metaView.setVisibility(View.INVISIBLE);
+        TextView countdownText = (TextView) activity.splashNativeView.findViewById(R.id.close_btn_splash);
+        TextView labelView = (TextView) activity.splashNativeView.findViewById(R.id.ad_nm);
+        TextView skipView = (TextView) activity.splashNativeView.findViewById(R.id.tv_meta_ad);
+        countdownText.setText(String.valueOf(activity.countdownSeconds));
+        countdownText.setVisibility(View.VISIBLE);
+        labelView.setVisibility(View.VISIBLE);
+        skipView.setVisibility(View.INVISIBLE);
 
         // Any earlier countdown is cancelled first, so only one timer decrements countdownSeconds.
         if (activity.countdownTimer != null) {
@@ -80,7 +80,7 @@ class SplashFeedListener implements MMAdFeed.FeedAdListener{
         }
 
         activity.countdownTimer = new Timer();
-        activity.countdownTask = new SplashCountdownTask(this,btnView,metaTextView,metaView);
+        activity.countdownTask = new SplashCountdownTask(this,countdownText,labelView,skipView);
         // The first tick comes after 1 s and then every 1 s, so the fifth tick, at 5 s, reaches
         // zero.
         activity.countdownTimer.schedule(activity.countdownTask, 1000, 1000);

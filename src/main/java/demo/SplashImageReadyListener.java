@@ -21,15 +21,15 @@ class SplashImageReadyListener implements RequestListener<Bitmap>{
     final ImageView imageView;
     final ViewGroup group;
     final List mediaViews;
-    final List textViews;
+    final List clickViews;
     final FrameLayout.LayoutParams params;
     final SplashFeedListener feedListener;
-    SplashImageReadyListener(SplashFeedListener feedListener, ImageView imageView, ViewGroup group, List mediaViews, List textViews, FrameLayout.LayoutParams params) {
+    SplashImageReadyListener(SplashFeedListener feedListener, ImageView imageView, ViewGroup group, List mediaViews, List clickViews, FrameLayout.LayoutParams params) {
         this.feedListener = feedListener;
         this.imageView = imageView;
         this.group= group;
         this.mediaViews = mediaViews;
-        this.textViews = textViews;
+        this.clickViews = clickViews;
         this.params = params;
     }
     @Override
@@ -49,7 +49,7 @@ class SplashImageReadyListener implements RequestListener<Bitmap>{
                 group,
                 group,
                 mediaViews,
-                textViews,
+                clickViews,
                 params,
                 new SplashFeedInteractionListener(this)
                 , null);

@@ -47,7 +47,7 @@ public abstract class AppTestBase {
     public void resetStatics() {
         MMAdSupply.clear();
         MainActivity.splashInterval = 3;
-        MainActivity.splashLoading = false;
+        MainActivity.inReview = false;
     }
 
     @After
