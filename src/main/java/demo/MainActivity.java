@@ -1035,13 +1035,10 @@ public class MainActivity extends Activity {
         Log.e(logTag + "  DisplayMetrics", "density=" + density + "; densityDPI=" + densityDPI);
 
         //屏幕宽（像素，如：480px）
-        int screenWidthsa = dm.widthPixels;
-        //屏幕高（像素，如：800px）
-        int screenHeightsa = dm.heightPixels;
-
         int screenWidth = dm.widthPixels;
+        //屏幕高（像素，如：800px）
         int screenHeight = dm.heightPixels;
-        Log.e(logTag + "  DisplayMetrics(dm)", "screenWidthDip=" + screenWidthsa + "; screenHeightDip=" + screenHeightsa);
+        Log.e(logTag + "  DisplayMetrics(dm)", "screenWidthDip=" + screenWidth + "; screenHeightDip=" + screenHeight);
         Log.e(logTag + "  DisplayMetrics(dm1)", "screenWidthDip=" + dm1.widthPixels + "; screenHeightDip=" + dm1.heightPixels);
         int screenWidth1 = (int) (dm.widthPixels * density + 0.5f);
         int screenHeight1 = (int) (dm.heightPixels * density + 0.5f);
