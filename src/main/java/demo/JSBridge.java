@@ -16,7 +16,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
@@ -498,7 +497,7 @@ public class JSBridge {
                     else {
                         // This requests five permissions with request code 1. initSdks is not
                         // called on this path.
-                        ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.INTERNET,Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_PHONE_STATE}, 1);
+                        PrivacyDialog.requestPermissions(activity);
                     }
                 }
             }

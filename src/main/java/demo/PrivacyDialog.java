@@ -18,7 +18,7 @@ public class PrivacyDialog {
     public static void showPrivacyDialog() {
         final SharedPreferences preferences = activity.getSharedPreferences("privete", 0);
         if (preferences.getBoolean("default", false)) {
-            requestPermissions();
+            requestPermissions(activity);
             return;
         }
         final Dialog dialog = new Dialog(activity);
@@ -29,7 +29,7 @@ public class PrivacyDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 preferences.edit().putBoolean("default", true).apply();
-                requestPermissions();
+                requestPermissions(activity);
             }
         });
         dialog.findViewById(R.id.privacy_refuse).setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,10 @@ public class PrivacyDialog {
         dialog.show();
     }
 
-    private static void requestPermissions() {
+    /**
+     * The permissions that the app asks for, with request code 1, whose result runs initAll.
+     */
+    static void requestPermissions(Activity activity) {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 1);
     }
 }
